@@ -1,0 +1,22 @@
+package com.map.baidu;
+
+import android.widget.TextView;
+
+/**
+ * Holds the text views of a tracking info window, including the distance field.
+ */
+public class TrackingInfoWindowHolder {
+    public TextView tv_deviceName;
+    public TextView tv_distance;
+    public TextView tv_indexIcon;
+    public TextView tv_statusIcon;
+    public TextView tv_status;
+    public TextView tv_isWireless;
+    public TextView tv_chargeIcon;
+    public TextView tv_chargeOrAccStatus;
+    public TextView tv_gpsTimeIcon;
+    public TextView tv_gpsTime;
+    public TextView tv_addressIcon;
+    public TextView tv_address;
+    public TextView tv_licensePlateNumber;
+}
