@@ -1,0 +1,27 @@
+package com.map.baidu.domain;
+
+/**
+ * One point of a historical track.
+ */
+public class TrackAarrayBean {
+    //纬度
+    private Double lat;
+    //经度
+    private Double lng;
+
+    public Double getLat() {
+        return lat;
+    }
+
+    public void setLat(Double lat) {
+        this.lat = lat;
+    }
+
+    public Double getLng() {
+        return lng;
+    }
+
+    public void setLng(Double lng) {
+        this.lng = lng;
+    }
+}
