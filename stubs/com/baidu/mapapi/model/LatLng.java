@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Baidu's map SDK, which no registry here serves: a geographic position.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
