@@ -7,6 +7,7 @@ import com.facebook.react.bridge.JavaScriptModule;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.map.google.GoogleMapModule;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,7 +31,10 @@ public class BaiduMapPackage implements ReactPackage {
         // Each call builds new module instances for the given React context.
         return Arrays.<NativeModule>asList(
                 new BaiduMapModule(reactContext),
-                new GeolocationModule(reactContext)
+                new GeolocationModule(reactContext),
+                new NavModule(reactContext),
+                new PanoModule(reactContext),
+                new GoogleMapModule(reactContext)
         );
     }
 

@@ -44,6 +44,10 @@ public class NavActivity extends BaseActivity {
     private Double lat;
     private Double lng;
     public static NavActivity navInstance = null;
+    /**
+     * Base address of the location service that getHttpInterface asks.
+     */
+    public static String locationServer = "https://gps.example";
     protected List<NaviLatLng> mWayPointList;
     public String imei;
     public String cookie;
@@ -225,7 +229,7 @@ public class NavActivity extends BaseActivity {
      * and the timer tries again 10 seconds later.
      */
     public void getHttpInterface() {
-        String path = "https://gps.example/rest/device/realtime/location?imei=" + imei + "&mapType=0&isNeedAddress=true";
+        String path = locationServer + "/rest/device/realtime/location?imei=" + imei + "&mapType=0&isNeedAddress=true";
         try {
             URL url = new URL(path);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();

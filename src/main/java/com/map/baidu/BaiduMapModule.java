@@ -1,0 +1,16 @@
+package com.map.baidu;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+public class BaiduMapModule extends ReactContextBaseJavaModule {
+    public BaiduMapModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    //RN中调用的模块名
+    @Override
+    public String getName() {
+        return "BaiduMapModule";
+    }
+}
