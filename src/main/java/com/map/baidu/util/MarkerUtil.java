@@ -443,10 +443,9 @@ public class MarkerUtil {
             }
         }
         float deltAngle = 0;
-        // The product equals dLat squared over dLng, so it is negative just when the move goes
-        // west with a latitude change. Adding 180 shifts the atan result from (-90, 90) into the
-        // western half.
-        if (((toPoint.latitude - fromPoint.latitude) * slope) < 0) {
+        // A westward move, due west included: adding 180 shifts the atan result from (-90, 90)
+        // into the western half.
+        if (toPoint.longitude < fromPoint.longitude) {
             deltAngle = 180;
         }
         double radio = Math.atan(slope);
