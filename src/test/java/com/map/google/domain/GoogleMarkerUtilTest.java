@@ -1,5 +1,10 @@
 package com.map.google.domain;
 
+import static com.map.baidu.domain.Beans.ICON_BY_STATUS;
+import static com.map.baidu.domain.Beans.cluster;
+import static com.map.baidu.domain.Beans.device;
+import static com.map.baidu.domain.Beans.replay;
+import static com.map.baidu.domain.Beans.tracking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +18,6 @@ import com.map.baidu.domain.DeviceBean;
 import com.map.baidu.domain.ReplayDeviceBean;
 import com.map.baidu.domain.StayBean;
 import com.map.baidu.domain.TrackingBean;
-import com.map.baidu.domain.TrackingDeviceBean;
 import com.map.google.GoogleMapView;
 import com.meltavo.sqfk.R;
 
@@ -27,9 +31,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleMarkerUtilTest {
-    private static final int[][] ICON_BY_STATUS = {
-        {0, R.mipmap.ic_car_blue}, {10, R.mipmap.ic_car_grey}, {2, R.mipmap.ic_car_yellow}, {1, R.mipmap.ic_car_green}};
-
     private final Context context = RuntimeEnvironment.getApplication();
     private final GoogleMapView mapView = new GoogleMapView(context);
 
@@ -98,36 +99,5 @@ public class GoogleMarkerUtilTest {
         assertEquals(31.0, marker.getPosition().latitude, 0);
         assertEquals(-170.0, marker.getPosition().longitude, 1e-9);
         assertEquals("y", marker.getTitle());
-    }
-
-    private static DeviceBean device(int status, Integer course) {
-        DeviceBean bean = new DeviceBean();
-        bean.setImei("imei");
-        bean.setStatus(status);
-        bean.setCourse(course);
-        bean.setLat("30.5");
-        bean.setLng("120.25");
-        return bean;
-    }
-
-    private static ClusterItemBean cluster(int status, Integer course) {
-        return JSON.parseObject(JSON.toJSONString(device(status, course)), ClusterItemBean.class);
-    }
-
-    private static TrackingBean tracking(int status, Integer course) {
-        TrackingDeviceBean device = JSON.parseObject(JSON.toJSONString(device(status, course)), TrackingDeviceBean.class);
-        TrackingBean bean = new TrackingBean();
-        bean.setImei("imei");
-        bean.setDeviceStatusBean(device);
-        return bean;
-    }
-
-    private static ReplayDeviceBean replay(int index, long gpsTime, String lat, String lng) {
-        ReplayDeviceBean bean = new ReplayDeviceBean();
-        bean.setIndex(index);
-        bean.setGpsTime(gpsTime);
-        bean.setLat(lat);
-        bean.setLng(lng);
-        return bean;
     }
 }
