@@ -9,10 +9,6 @@ public class MarkerOptions extends OverlayOptions {
     BitmapDescriptor icon;
     LatLng position;
     String title;
-    boolean flat;
-    float anchorX = 0.5f;
-    float anchorY = 1f;
-    int zIndex;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
@@ -29,19 +25,16 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** Flatness, anchor and z-index only matter to drawing, which this stand-in doesn't do. */
     public MarkerOptions flat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 
     public MarkerOptions anchor(float anchorX, float anchorY) {
-        this.anchorX = anchorX;
-        this.anchorY = anchorY;
         return this;
     }
 
     public MarkerOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 

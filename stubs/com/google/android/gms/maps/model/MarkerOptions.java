@@ -7,9 +7,6 @@ public class MarkerOptions {
     BitmapDescriptor icon;
     LatLng position;
     String title;
-    boolean flat;
-    float anchorU = 0.5f;
-    float anchorV = 1f;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
@@ -26,14 +23,12 @@ public class MarkerOptions {
         return this;
     }
 
+    /** Flatness and anchor only matter to drawing, which this stand-in doesn't do. */
     public MarkerOptions flat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 
     public MarkerOptions anchor(float anchorU, float anchorV) {
-        this.anchorU = anchorU;
-        this.anchorV = anchorV;
         return this;
     }
 }
