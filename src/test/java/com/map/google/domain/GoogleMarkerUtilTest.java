@@ -94,7 +94,9 @@ public class GoogleMarkerUtilTest {
 
     @Test
     public void optionsMoveMarkerWithWrappedLongitude() {
-        Marker marker = MarkerUtil.addUserPositionMarker(mapView, JavaOnlyMap.of("latitude", 30.0, "longitude", 120.0, "title", "x"));
+        Marker marker = MarkerUtil.addUserPositionMarker(mapView, JavaOnlyMap.of("latitude", 48.85, "longitude", 2.35, "title", "x"));
+        assertEquals(48.85, marker.getPosition().latitude, 0);
+        assertEquals(2.35, marker.getPosition().longitude, 0);
         MarkerUtil.updateMaker(marker, JavaOnlyMap.of("latitude", 31.0, "longitude", 190.0, "title", "y"));
         assertEquals(31.0, marker.getPosition().latitude, 0);
         assertEquals(-170.0, marker.getPosition().longitude, 1e-9);
