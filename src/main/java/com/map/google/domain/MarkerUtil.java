@@ -389,9 +389,9 @@ public class MarkerUtil {
         MarkerOptions markerOptions = new MarkerOptions().icon(bitmap).flat(true).anchor(0.5f, 0.5f).position(point);
         // 添加标记到地图里面
         Marker marker = mapView.map.addMarker(markerOptions);
-        // Cluster items turn by the negated course, opposite to the DeviceBean marker; a null
-        // course gives 0.
-        marker.setRotation(clusterItemBean.getCourse() == null ? 0 : -clusterItemBean.getCourse());
+        // Rotation turns clockwise like the course, as for the DeviceBean marker; a null course
+        // gives 0.
+        marker.setRotation(clusterItemBean.getCourse() == null ? 0 : clusterItemBean.getCourse());
         marker.setTag(JSON.toJSONString(clusterItemBean));// 将clusterItemBean存入Marker中
         return marker;
     }
@@ -437,8 +437,8 @@ public class MarkerUtil {
 
         MarkerOptions markerOptions = new MarkerOptions().icon(bitmap).flat(true).anchor(0.5f, 0.5f).position(point);
         Marker marker = mapView.map.addMarker(markerOptions);
-        // Course is negated and unboxed with no null default, so a null course throws.
-        marker.setRotation(-trackingBean.getDeviceStatusBean().getCourse());
+        // Course is unboxed with no null default, so a null course throws.
+        marker.setRotation(trackingBean.getDeviceStatusBean().getCourse());
         // The tag carries the whole TrackingBean, user location included.
         marker.setTag(JSON.toJSONString(trackingBean));// 将Bean存入Marker中
         return marker;

@@ -59,11 +59,11 @@ public class GoogleMarkerUtilTest {
     public void carsTurnByCourseAndCarryTheirBean() {
         assertEquals(0, MarkerUtil.addMarker(mapView, device(1, null)).getRotation(), 0);
         Marker cluster = MarkerUtil.addMarker(mapView, cluster(1, 45));
-        assertEquals(-45, cluster.getRotation(), 0);
+        assertEquals(45, cluster.getRotation(), 0);
         assertEquals("imei", JSON.parseObject((String) cluster.getTag(), ClusterItemBean.class).getImei());
         assertEquals(0, MarkerUtil.addMarker(mapView, cluster(1, null)).getRotation(), 0);
         Marker tracked = MarkerUtil.addTrackingDeviceMarker(mapView, tracking(1, 30));
-        assertEquals(-30, tracked.getRotation(), 0);
+        assertEquals(30, tracked.getRotation(), 0);
         assertEquals("imei", JSON.parseObject((String) tracked.getTag(), TrackingBean.class).getImei());
     }
 
