@@ -235,7 +235,8 @@ public class TextViewUtil {
                         result = ss + "秒";
                     }
                 } else {
-                    result = "NaN";
+                    // Under a second old, or slightly ahead of the phone clock.
+                    result = "0秒";
                 }
             }
         }

@@ -263,7 +263,8 @@ public class TrackingTextViewUtil {
                         result = ss + context.getString(R.string.rs10059);
                     }
                 } else {
-                    result = "NaN";
+                    // Under a second old, or slightly ahead of the phone clock.
+                    result = "0" + context.getString(R.string.rs10059);
                 }
             }
         }

@@ -37,9 +37,9 @@ public class InfoTextViewUtilTest {
     /** 2017-07-14 10:40:00 and 11:42:05 in Asia/Shanghai, the zone set for each test. */
     private static final long T1 = 1500000000000L, T2 = 1500003725000L;
     private static final String TEXT1 = "2017-07-14 10:40:00", TEXT2 = "2017-07-14 11:42:05";
-    /** Durations in seconds and their texts (a null stay time reads "0秒"). */
+    /** Durations in seconds and their texts (a null stay time reads "0秒", a zero one "NaN"). */
     private static final Integer[] SECONDS = {null, 0, 42, 125, 3725, 90061};
-    private static final String[] DURATIONS = {"", "NaN", "42秒", "2分5秒", "1小时2分", "1天1小时"};
+    private static final String[] DURATIONS = {"", "0秒", "42秒", "2分5秒", "1小时2分", "1天1小时"};
     /** Location types 0, 1, 2 and another. */
     private static final String[] TYPES = {"基站定位", "GPS定位", "WIFI定位", ""};
     private static final String NAME = "Car 7", PLATE = "粤B12345", ADDRESS = "深南大道1号";
@@ -254,7 +254,7 @@ public class InfoTextViewUtilTest {
                 s.setStayEndTime(T2);
                 s.setAddress(ADDRESS);
                 SpannableString[] texts = stay(google, s);
-                String time = i == 0 ? "0秒" : DURATIONS[i];
+                String time = i == 0 ? "0秒" : i == 1 ? "NaN" : DURATIONS[i];
                 assertText("第 " + (i + 3) + " 次停留 " + time, texts[0]);
                 assertText(TEXT1 + " - " + TEXT2, texts[1]);
                 // Only Baidu's appends the stay time to the address.
