@@ -230,9 +230,10 @@ public class NavActivity extends BaseActivity {
      */
     public void getHttpInterface() {
         String path = locationServer + "/rest/device/realtime/location?imei=" + imei + "&mapType=0&isNeedAddress=true";
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setRequestProperty("accept", "application/json;charset=utf-8");
             connection.setRequestProperty("content-type", "application/json");
@@ -249,12 +250,15 @@ public class NavActivity extends BaseActivity {
                 while ((buffer = br.readLine()) != null) {
                     stringBuilder.append(buffer);
                 }
-                getJson(stringBuilder.toString());
                 br.close();
-                connection.disconnect();
+                getJson(stringBuilder.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
