@@ -325,8 +325,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromOption(ReadableMap option) {
 
         // 1.获取经纬度
-        double latitude = (double) option.getDouble("latitude");
-        double longitude = (double) option.getDouble("longitude");
+        double latitude = option.getDouble("latitude");
+        double longitude = option.getDouble("longitude");
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;
@@ -353,8 +353,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromDeviceBean(DeviceBean data) {
 
         // 1.获取经纬度
-        Double latitude = (Double) Double.valueOf(data.getLat());
-        Double longitude = (Double) Double.valueOf(data.getLng());
+        Double latitude = Double.valueOf(data.getLat());
+        Double longitude = Double.valueOf(data.getLng());
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;
@@ -363,8 +363,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromClusterItemBean(ClusterItemBean data) {
 
         // 1.获取经纬度
-        Double latitude = (Double) Double.valueOf(data.getLat());
-        Double longitude = (Double) Double.valueOf(data.getLng());
+        Double latitude = Double.valueOf(data.getLat());
+        Double longitude = Double.valueOf(data.getLng());
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;
@@ -373,8 +373,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromDeviceStatusBean(DeviceStatusBean data) {
 
         // 1.获取经纬度
-        Double latitude = (Double) Double.valueOf(data.getLat());
-        Double longitude = (Double) Double.valueOf(data.getLng());
+        Double latitude = Double.valueOf(data.getLat());
+        Double longitude = Double.valueOf(data.getLng());
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;
@@ -384,8 +384,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromFenceBean(FenceBean data) {
 
         // 1.获取经纬度
-        Double latitude = (Double) data.getLat();
-        Double longitude = (Double) data.getLng();
+        Double latitude = data.getLat();
+        Double longitude = data.getLng();
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;
@@ -394,8 +394,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromPolygonBean(PolygonBean data) {
 
         // 1.获取经纬度
-        Double latitude = (Double) data.getLat();
-        Double longitude = (Double) data.getLng();
+        Double latitude = data.getLat();
+        Double longitude = data.getLng();
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;
@@ -404,8 +404,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromEditFence(EditFence editFence) {
 
         // 1.获取经纬度
-        Double latitude = (Double) editFence.getLat();
-        Double longitude = (Double) editFence.getLng();
+        Double latitude = editFence.getLat();
+        Double longitude = editFence.getLng();
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;
@@ -414,8 +414,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromLocalTion(LocalTion data) {
 
         // 1.获取经纬度
-        Double latitude = (Double) data.getLat();
-        Double longitude = (Double) data.getLng();
+        Double latitude = data.getLat();
+        Double longitude = data.getLng();
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;
@@ -497,8 +497,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromReplayDeviceBean(ReplayDeviceBean data) {
 
         // 1.获取经纬度
-        Double latitude = (Double) Double.valueOf(data.getLat());
-        Double longitude = (Double) Double.valueOf(data.getLng());
+        Double latitude = Double.valueOf(data.getLat());
+        Double longitude = Double.valueOf(data.getLng());
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;
@@ -507,8 +507,8 @@ public class MarkerUtil {
     public static LatLng getLatLngFromStayBean(StayBean data) {
 
         // 1.获取经纬度
-        Double latitude = (Double) Double.valueOf(data.getLat());
-        Double longitude = (Double) Double.valueOf(data.getLng());
+        Double latitude = Double.valueOf(data.getLat());
+        Double longitude = Double.valueOf(data.getLng());
 
         LatLng latLng = new LatLng(latitude, longitude);
         return latLng;

@@ -337,7 +337,7 @@ public class MarkerUtil {
         // null time throws on unboxing, and a span past Integer.MAX_VALUE seconds fails in
         // Integer.valueOf.
         stayBean.setStayTime(Integer.valueOf(String.valueOf
-            (((long) currentPointGpsTime - (long) firstStayPointGpsTime) / 1000)));// 停留时间
+            ((currentPointGpsTime - firstStayPointGpsTime) / 1000)));// 停留时间
         stayBean.setStayFirstTime(firstStayPointGpsTime);
         stayBean.setStayEndTime(currentPointGpsTime);
         stayBean.setLat(firstStayPointData.getLat());
