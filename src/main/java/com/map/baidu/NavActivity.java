@@ -267,23 +267,23 @@ public class NavActivity extends BaseActivity {
      * whose parse throws NumberFormatException; getHttpInterface catches it.
      */
     public void getJson(String str) {
-        List<NaviLatLng> reEnDList = new ArrayList<>();
+        List<NaviLatLng> endList = new ArrayList<>();
         JSONObject j = JSONObject.fromObject(str);
         JSONObject deviceStatusBean = JSONObject.fromObject(j.get("deviceStatusBean"));
         Double locationLat = Double.parseDouble(String.valueOf(deviceStatusBean.get("lat")));
-        Double LocationLng = Double.parseDouble(String.valueOf(deviceStatusBean.get("lng")));
+        Double locationLng = Double.parseDouble(String.valueOf(deviceStatusBean.get("lng")));
         if (lat != null && lng != null) {
             // Comparison uses Double.toString, so 30.5 and 30.50 both print "30.5" and count as
             // equal. The route is recalculated only when at least one coordinate changes.
-            if (Double.toString(locationLat).equals(Double.toString(lat)) && Double.toString(LocationLng).equals(Double.toString(lng))) {
+            if (Double.toString(locationLat).equals(Double.toString(lat)) && Double.toString(locationLng).equals(Double.toString(lng))) {
                 Log.e("全部相等", "sdfsdfsdfsdf");
             } else {
-                NaviLatLng endLatlng = new NaviLatLng(locationLat, LocationLng);
+                NaviLatLng endLatlng = new NaviLatLng(locationLat, locationLng);
                 lat = locationLat;
-                lng = LocationLng;
-                reEnDList.add(endLatlng);
+                lng = locationLng;
+                endList.add(endLatlng);
                 if (type.equals("1")) {
-                    mAMapNavi.calculateDriveRoute(reEnDList, mWayPointList, 0);
+                    mAMapNavi.calculateDriveRoute(endList, mWayPointList, 0);
                 } else {
                     mAMapNavi.calculateWalkRoute(endLatlng);
                 }
@@ -292,12 +292,12 @@ public class NavActivity extends BaseActivity {
                 onClick();
             }
         } else {
-            NaviLatLng endLatlng = new NaviLatLng(locationLat, LocationLng);
+            NaviLatLng endLatlng = new NaviLatLng(locationLat, locationLng);
             lat = locationLat;
-            lng = LocationLng;
-            reEnDList.add(endLatlng);
+            lng = locationLng;
+            endList.add(endLatlng);
             if (type.equals("1")) {
-                mAMapNavi.calculateDriveRoute(reEnDList, mWayPointList, 0);
+                mAMapNavi.calculateDriveRoute(endList, mWayPointList, 0);
             } else {
                 mAMapNavi.calculateWalkRoute(endLatlng);
             }

@@ -37,9 +37,9 @@ public class PanoModule extends ReactContextBaseJavaModule {
     }
 
     /**
-     * Emits an int payload to JavaScript listeners under EventName.
+     * Emits an int payload to JavaScript listeners under eventName.
      */
-    public void sendEvent(String EventName, int Location) {
-        this.getReactApplicationContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(EventName, Location);
+    public void sendEvent(String eventName, int location) {
+        this.getReactApplicationContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, location);
     }
 }

@@ -20,7 +20,7 @@ public class StayBean {
     //经度
     private String lng;
     //地址
-    private String Address;
+    private String address;
 
     public Integer getInfoType() {
         return infoType;
@@ -78,14 +78,11 @@ public class StayBean {
         this.lng = lng;
     }
 
-    /**
-     * The field is named Address, but the accessors expose it as the property address.
-     */
     public String getAddress() {
-        return Address;
+        return address;
     }
 
     public void setAddress(String address) {
-        Address = address;
+        this.address = address;
     }
 }

@@ -31,19 +31,19 @@ public class AlarmTextViewUtil {
             title = alarmDetailBean.getDeviceName();
         }
         SpannableString titleSpannableString = new SpannableString(title);
-        TextAppearanceSpan text1Span = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_title);
-        titleSpannableString.setSpan(text1Span, 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_title);
+        titleSpannableString.setSpan(textAppearanceSpan, 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return titleSpannableString;
     }
     //获取报警类型
     public static SpannableString getAlarmTypeNameSpannableString(ThemedReactContext mReactContext,AlarmDetailBean alarmDetailBean) {
         // The alarm type bean and its name must both be non-null here, because the name is wrapped
         // directly.
-        String licensePlateNumber = alarmDetailBean.getAlarmTypeBean().getName();
-        SpannableString licensePlateNumberSpannableString = new SpannableString(licensePlateNumber);
-        TextAppearanceSpan text1Span = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
-        licensePlateNumberSpannableString.setSpan(text1Span, 0, licensePlateNumber.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return licensePlateNumberSpannableString;
+        String alarmTypeName = alarmDetailBean.getAlarmTypeBean().getName();
+        SpannableString alarmTypeNameSpannableString = new SpannableString(alarmTypeName);
+        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
+        alarmTypeNameSpannableString.setSpan(textAppearanceSpan, 0, alarmTypeName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return alarmTypeNameSpannableString;
     }
 
     //获取报警时车速
@@ -51,10 +51,10 @@ public class AlarmTextViewUtil {
         // Label, speed value and unit are joined with no separator. A speed of 60 gives the label
         // followed by "60km/h ", with a trailing space.
         String speed = mReactContext.getString(R.string.rs10071)+alarmDetailBean.getSpeed()+"km/h ";
-        SpannableString licensePlateNumberSpannableString = new SpannableString(speed);
-        TextAppearanceSpan text1Span = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
-        licensePlateNumberSpannableString.setSpan(text1Span, 0, speed.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return licensePlateNumberSpannableString;
+        SpannableString speedSpannableString = new SpannableString(speed);
+        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
+        speedSpannableString.setSpan(textAppearanceSpan, 0, speed.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return speedSpannableString;
     }
 
     //获取定位类型，其他类型为空
@@ -71,8 +71,8 @@ public class AlarmTextViewUtil {
         }
 
         SpannableString locationTypeSpannableString = new SpannableString(locationType);
-        TextAppearanceSpan text1Span = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
-        locationTypeSpannableString.setSpan(text1Span, 0, locationType.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
+        locationTypeSpannableString.setSpan(textAppearanceSpan, 0, locationType.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return locationTypeSpannableString;
     }
 
@@ -84,8 +84,8 @@ public class AlarmTextViewUtil {
         // Formatted in the default time zone on a 24-hour clock, which always gives 19 characters.
         String alarmTimeStr = new DateTime(alarmTime).toString("yyyy-MM-dd HH:mm:ss");
         SpannableString alarmTimeSpannableString = new SpannableString(alarmTimeStr);
-        TextAppearanceSpan text1Span = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
-        alarmTimeSpannableString.setSpan(text1Span, 0, alarmTimeStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
+        alarmTimeSpannableString.setSpan(textAppearanceSpan, 0, alarmTimeStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return alarmTimeSpannableString;
     }
 
@@ -93,8 +93,8 @@ public class AlarmTextViewUtil {
     public static SpannableString getAddressSpannableString(ThemedReactContext mReactContext,AlarmDetailBean alarmDetailBean) {
         String address = alarmDetailBean.getAddress();
         SpannableString addressSpannableString = new SpannableString(address);
-        TextAppearanceSpan text1Span = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
-        addressSpannableString.setSpan(text1Span, 0, address.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
+        addressSpannableString.setSpan(textAppearanceSpan, 0, address.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return addressSpannableString;
     }
 

@@ -57,8 +57,8 @@ public class DataAdaptor {
         // The array's string form must be a JSON array whose elements are all objects, because
         // each element is cast to JSONObject. The result keeps the input order, with one bean per
         // element.
-        JSONArray replayDeviceBeanArray = (JSONArray) JSON.parse(deviceBeanMapsInfos.toString());
-        for (Object deviceBeanMap : replayDeviceBeanArray) {
+        JSONArray deviceBeanArray = (JSONArray) JSON.parse(deviceBeanMapsInfos.toString());
+        for (Object deviceBeanMap : deviceBeanArray) {
             final JSONObject jsonObject = (JSONObject) deviceBeanMap;
             DeviceBean deviceBean = JSON.toJavaObject(jsonObject,DeviceBean.class);
             deviceBeans.add(deviceBean);
@@ -75,8 +75,8 @@ public class DataAdaptor {
             return clusterItemBeans;
         }
         clusterItemBeans = new ArrayList<>();
-        JSONArray replayDeviceBeanArray = (JSONArray) JSON.parse(clusterItemBeanMapsInfos.toString());
-        for (Object clusterItemBeanMap : replayDeviceBeanArray) {
+        JSONArray clusterItemBeanArray = (JSONArray) JSON.parse(clusterItemBeanMapsInfos.toString());
+        for (Object clusterItemBeanMap : clusterItemBeanArray) {
             final JSONObject jsonObject = (JSONObject) clusterItemBeanMap;
             ClusterItemBean clusterItemBean = JSON.toJavaObject(jsonObject,ClusterItemBean.class);
             clusterItemBeans.add(clusterItemBean);
@@ -93,8 +93,8 @@ public class DataAdaptor {
             return deviceStatusBeans;
         }
         deviceStatusBeans = new ArrayList<>();
-        JSONArray replayDeviceBeanArray = (JSONArray) JSON.parse(deviceStatusBeanMapsInfos.toString());
-        for (Object deviceStatusBeanMap : replayDeviceBeanArray) {
+        JSONArray deviceStatusBeanArray = (JSONArray) JSON.parse(deviceStatusBeanMapsInfos.toString());
+        for (Object deviceStatusBeanMap : deviceStatusBeanArray) {
             final JSONObject jsonObject = (JSONObject) deviceStatusBeanMap;
             DeviceStatusBean deviceStatusBean = JSON.toJavaObject(jsonObject,DeviceStatusBean.class);
             deviceStatusBeans.add(deviceStatusBean);
@@ -186,16 +186,16 @@ public class DataAdaptor {
     /**
      * Same "NativeMap" rule as convertToDeviceBean(ReadableMap), producing a LocalTion.
      */
-    public static LocalTion convertTolocalTion(ReadableMap editFenceInfos) {
-        LocalTion loca = null;
-        if(editFenceInfos != null){
-            JSONObject jsonData = (JSONObject) JSON.parse(editFenceInfos.toString());
+    public static LocalTion convertTolocalTion(ReadableMap localTionInfos) {
+        LocalTion localTion = null;
+        if(localTionInfos != null){
+            JSONObject jsonData = (JSONObject) JSON.parse(localTionInfos.toString());
             JSONObject jsonObject = (JSONObject) jsonData.get("NativeMap");
             if (jsonObject != null) {
-                loca = JSON.toJavaObject(jsonObject,LocalTion.class);
+                localTion = JSON.toJavaObject(jsonObject,LocalTion.class);
             }
         }
-        return loca;
+        return localTion;
     }
 
     /**
@@ -221,53 +221,53 @@ public class DataAdaptor {
      * Same element rules as convertToDeviceBeans, producing PolygonBean entries.
      */
     public static List<PolygonBean> convertToPolyonBeans(ReadableArray polygonBeanMapsInfos) {
-        List<PolygonBean> polyonBeans = null;
+        List<PolygonBean> polygonBeans = null;
         if(polygonBeanMapsInfos == null){
-            return  polyonBeans;
+            return  polygonBeans;
         }
-        polyonBeans = new ArrayList<>();
+        polygonBeans = new ArrayList<>();
         JSONArray polygonBeanArray = (JSONArray) JSON.parse(polygonBeanMapsInfos.toString());
         for (Object polygonBeanMap : polygonBeanArray) {
             final JSONObject jsonObject = (JSONObject) polygonBeanMap;
-            PolygonBean polyonBean = JSON.toJavaObject(jsonObject,PolygonBean.class);
-            polyonBeans.add(polyonBean);
+            PolygonBean polygonBean = JSON.toJavaObject(jsonObject,PolygonBean.class);
+            polygonBeans.add(polygonBean);
         }
-        return polyonBeans;
+        return polygonBeans;
     }
 
     /**
      * Gives exactly the same result as convertToPolyonBeans for the same input.
      */
     public static List<PolygonBean> convertToPolygonBean(ReadableArray polygonBeanMapsInfos) {
-        List<PolygonBean> polyonBeans = null;
+        List<PolygonBean> polygonBeans = null;
         if(polygonBeanMapsInfos == null){
-            return polyonBeans;
+            return polygonBeans;
         }
-        polyonBeans = new ArrayList<>();
+        polygonBeans = new ArrayList<>();
         JSONArray polygonBeanArray = (JSONArray) JSON.parse(polygonBeanMapsInfos.toString());
         for (Object polygonBeanMap : polygonBeanArray) {
             final JSONObject jsonObject = (JSONObject) polygonBeanMap;
-            PolygonBean polyonBean = JSON.toJavaObject(jsonObject,PolygonBean.class);
-            polyonBeans.add(polyonBean);
+            PolygonBean polygonBean = JSON.toJavaObject(jsonObject,PolygonBean.class);
+            polygonBeans.add(polygonBean);
         }
-        return polyonBeans;
+        return polygonBeans;
     }
 
 
     /**
      * Same element rules as convertToDeviceBeans. Each array element becomes one TrackAarrayBean.
      */
-    public static List<TrackAarrayBean> convertToTracking(ReadableArray trackArrayMapsTnfos) {
+    public static List<TrackAarrayBean> convertToTracking(ReadableArray trackArrayMapsInfos) {
         List<TrackAarrayBean> trackArrayBeans = null;
-        if(trackArrayMapsTnfos == null){
+        if(trackArrayMapsInfos == null){
             return trackArrayBeans;
         }
         trackArrayBeans = new ArrayList<>();
-        JSONArray trackeingBeanArray = (JSONArray) JSON.parse(trackArrayMapsTnfos.toString());
-        for (Object trackeingBeanMap : trackeingBeanArray) {
-            final JSONObject jsonObject = (JSONObject) trackeingBeanMap;
-            TrackAarrayBean trackeingBean = JSON.toJavaObject(jsonObject,TrackAarrayBean.class);
-            trackArrayBeans.add(trackeingBean);
+        JSONArray trackArrayBeanArray = (JSONArray) JSON.parse(trackArrayMapsInfos.toString());
+        for (Object trackArrayBeanMap : trackArrayBeanArray) {
+            final JSONObject jsonObject = (JSONObject) trackArrayBeanMap;
+            TrackAarrayBean trackArrayBean = JSON.toJavaObject(jsonObject,TrackAarrayBean.class);
+            trackArrayBeans.add(trackArrayBean);
         }
         return trackArrayBeans;
     }

@@ -442,16 +442,16 @@ public class MarkerUtil {
                 return 180;
             }
         }
-        float deltAngle = 0;
+        float deltaAngle = 0;
         // A westward move, due west included: adding 180 shifts the atan result from (-90, 90)
         // into the western half.
         if (toPoint.longitude < fromPoint.longitude) {
-            deltAngle = 180;
+            deltaAngle = 180;
         }
-        double radio = Math.atan(slope);
+        double radian = Math.atan(slope);
         // Example: slope -1 on a westward move gives atan -45, plus 180, minus 90, so 45. Results
         // lie in (-180, 180].
-        double angle = 180 * (radio / Math.PI) + deltAngle - 90;
+        double angle = 180 * (radian / Math.PI) + deltaAngle - 90;
         return angle;
     }
 

@@ -23,10 +23,10 @@ public class StayTextViewUtil {
         stringBuilder.append(mReactContext.getString(R.string.rs10074));
         stringBuilder.append(StayTextViewUtil.getFormattedTime(stayBean.getStayTime(), mReactContext));
         SpannableString spannableString = new SpannableString(stringBuilder.toString());
-        TextAppearanceSpan titleAppearance = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
+        TextAppearanceSpan contentAppearance = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
         // The span covers the whole text: rs10073, the index, rs10074, then the formatted stay
         // time.
-        spannableString.setSpan(titleAppearance, 0, stringBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(contentAppearance, 0, stringBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -40,8 +40,8 @@ public class StayTextViewUtil {
         stringBuilder.append(" - ");
         stringBuilder.append(dt2.toString("yyyy-MM-dd HH:mm:ss"));
         SpannableString spannableString = new SpannableString(stringBuilder.toString());
-        TextAppearanceSpan titleAppearance = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
-        spannableString.setSpan(titleAppearance, 0, stringBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextAppearanceSpan contentAppearance = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
+        spannableString.setSpan(contentAppearance, 0, stringBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -52,8 +52,8 @@ public class StayTextViewUtil {
         stringBuilder.append(stayBean.getAddress());
         stringBuilder.append(StayTextViewUtil.getFormattedTime(stayBean.getStayTime(), mReactContext));
         SpannableString spannableString = new SpannableString(stringBuilder.toString());
-        TextAppearanceSpan titleAppearance = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
-        spannableString.setSpan(titleAppearance, 0, stringBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextAppearanceSpan contentAppearance = new TextAppearanceSpan(mReactContext.getBaseContext(), R.style.style_info_content);
+        spannableString.setSpan(contentAppearance, 0, stringBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -174,9 +174,9 @@ public class TextViewUtil {
     /**
      * 功能：get DeviceBean ChargeSpannableString
      */
-    public static SpannableString getChargeSpannableString(ThemedReactContext mReactContext, DeviceBean deviceBen) {
+    public static SpannableString getChargeSpannableString(ThemedReactContext mReactContext, DeviceBean deviceBean) {
         // Produces " <percentage>%". String concatenation writes a null percentage as "null".
-        StringBuilder chargePercentageTextBuilder = new StringBuilder(" " + deviceBen.getChargePercentage() + "%");
+        StringBuilder chargePercentageTextBuilder = new StringBuilder(" " + deviceBean.getChargePercentage() + "%");
         final String chargePercentageText = chargePercentageTextBuilder.toString();
         final SpannableString chargePercentageSpannableString = new SpannableString(chargePercentageText);
         chargePercentageSpannableString.setSpan(new TextAppearanceSpan(mReactContext.getBaseContext(),
@@ -188,10 +188,10 @@ public class TextViewUtil {
      * 功能：get DeviceBean IsWirelessSpannableString
      */
     public static SpannableString getIsWirelessSpannableString(ThemedReactContext mReactContext,
-                                                               DeviceBean deviceBen) {
+                                                               DeviceBean deviceBean) {
         final String wirelessText;
         // Only 0 counts as wired. Every other value is shown as wireless.
-        if (deviceBen.getIsWireless() == 0) {
+        if (deviceBean.getIsWireless() == 0) {
             wirelessText = "有线";
         } else {
             wirelessText = "无线";

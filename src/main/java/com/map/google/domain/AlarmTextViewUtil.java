@@ -46,13 +46,13 @@ public class AlarmTextViewUtil {
      */
     public static SpannableString getAlarmTypeNameSpannableString(ThemedReactContext mReactContext, AlarmDetailBean alarmDetailBean) {
         // A null alarm type bean throws here before any span is built.
-        String licensePlateNumber = alarmDetailBean.getAlarmTypeBean().getName();
-        SpannableString licensePlateNumberSpannableString = new SpannableString(licensePlateNumber);
-        licensePlateNumberSpannableString.setSpan(new TextAppearanceSpan(
+        String alarmTypeName = alarmDetailBean.getAlarmTypeBean().getName();
+        SpannableString alarmTypeNameSpannableString = new SpannableString(alarmTypeName);
+        alarmTypeNameSpannableString.setSpan(new TextAppearanceSpan(
             mReactContext.getBaseContext(),
-            R.style.style_info_content), 0, licensePlateNumber.length(),
+            R.style.style_info_content), 0, alarmTypeName.length(),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return licensePlateNumberSpannableString;
+        return alarmTypeNameSpannableString;
     }
 
     /**
@@ -62,12 +62,12 @@ public class AlarmTextViewUtil {
         // Text is R.string.rs10071, the raw speed, then "km/h " with a trailing space, so speed 60
         // gives rs10071 + "60km/h ".
         String speed = mReactContext.getString(R.string.rs10071) + alarmDetailBean.getSpeed() + "km/h ";
-        SpannableString licensePlateNumberSpannableString = new SpannableString(speed);
-        licensePlateNumberSpannableString.setSpan(new TextAppearanceSpan(
+        SpannableString speedSpannableString = new SpannableString(speed);
+        speedSpannableString.setSpan(new TextAppearanceSpan(
             mReactContext.getBaseContext(),
             R.style.style_info_content), 0, speed.length(),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return licensePlateNumberSpannableString;
+        return speedSpannableString;
     }
 
     /**
@@ -96,17 +96,17 @@ public class AlarmTextViewUtil {
      * 设置告警时间的文本
      */
     public static SpannableString getAlarmTimeSpannableString(ThemedReactContext mReactContext, AlarmDetailBean alarmDetailBean) {
-        Long gpsTime = alarmDetailBean.getAlarmTime();
+        Long alarmTime = alarmDetailBean.getAlarmTime();
         // Joda reads the value as a millisecond instant and formats it in the default time zone; a
         // null value is taken as the current moment.
-        String time = new DateTime(gpsTime).toString("yyyy-MM-dd HH:mm:ss");
-        SpannableString gpsTimeSpannableString = new SpannableString(time);
-        gpsTimeSpannableString.setSpan(
+        String time = new DateTime(alarmTime).toString("yyyy-MM-dd HH:mm:ss");
+        SpannableString alarmTimeSpannableString = new SpannableString(time);
+        alarmTimeSpannableString.setSpan(
             new TextAppearanceSpan(
                 mReactContext.getBaseContext(),
                 R.style.style_info_content), 0, time.length(),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return gpsTimeSpannableString;
+        return alarmTimeSpannableString;
     }
 
     /**

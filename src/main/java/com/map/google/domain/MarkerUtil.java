@@ -49,15 +49,15 @@ public class MarkerUtil {
     /**
      * 通过新的MarkerOption来更新地图
      *
-     * @param maker  要更新的大头针
+     * @param marker 要更新的大头针
      * @param option 传入的Option
      */
 
-    public static void updateMaker(Marker maker, ReadableMap option) {
+    public static void updateMaker(Marker marker, ReadableMap option) {
         // The marker is moved in place, not replaced, so its icon and tag stay as they were.
         LatLng point = getLatLngFromOption(option);// 得到newLatLng
-        maker.setPosition(point);// 更新Marker
-        maker.setTitle(option.getString("title"));
+        marker.setPosition(point);// 更新Marker
+        marker.setTitle(option.getString("title"));
     }
 
     /**

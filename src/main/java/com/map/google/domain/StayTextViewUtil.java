@@ -27,12 +27,12 @@ public class StayTextViewUtil {
         builder.append(mReactContext.getString(R.string.rs10074));
         builder.append(getFormattedTime(stayBean.getStayTime(), mReactContext));
 
-        SpannableString deviceNameSpannableString = new SpannableString(builder.toString());
-        deviceNameSpannableString.setSpan(new TextAppearanceSpan(
+        SpannableString staySpannableString = new SpannableString(builder.toString());
+        staySpannableString.setSpan(new TextAppearanceSpan(
             mReactContext.getBaseContext(),
             R.style.style_info_content), 0, builder.toString().length(),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return deviceNameSpannableString;
+        return staySpannableString;
     }
 
     /**
@@ -48,12 +48,12 @@ public class StayTextViewUtil {
         builder.append(" - ");
         builder.append(endTime.toString("yyyy-MM-dd HH:mm:ss"));
 
-        SpannableString deviceNameSpannableString = new SpannableString(builder.toString());
-        deviceNameSpannableString.setSpan(new TextAppearanceSpan(
+        SpannableString staySpannableString = new SpannableString(builder.toString());
+        staySpannableString.setSpan(new TextAppearanceSpan(
             mReactContext.getBaseContext(),
             R.style.style_info_content), 0, builder.toString().length(),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return deviceNameSpannableString;
+        return staySpannableString;
     }
 
     /**
@@ -63,12 +63,12 @@ public class StayTextViewUtil {
         StringBuilder builder = new StringBuilder();
         // StringBuilder writes a null address as the text "null".
         builder.append(stayBean.getAddress());
-        SpannableString deviceNameSpannableString = new SpannableString(builder.toString());
-        deviceNameSpannableString.setSpan(new TextAppearanceSpan(
+        SpannableString staySpannableString = new SpannableString(builder.toString());
+        staySpannableString.setSpan(new TextAppearanceSpan(
             mReactContext.getBaseContext(),
             R.style.style_info_content), 0, builder.toString().length(),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return deviceNameSpannableString;
+        return staySpannableString;
     }
 
     /**
