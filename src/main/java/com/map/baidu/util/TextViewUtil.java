@@ -10,6 +10,7 @@ import android.text.style.TextAppearanceSpan;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.meltavo.sqfk.R;
 import com.map.baidu.domain.DeviceBean;
+import com.map.baidu.domain.StatusEnum;
 
 import org.joda.time.DateTime;
 
@@ -85,9 +86,9 @@ public class TextViewUtil {
             // A null speed appends only "---", without the "km/h" unit or the two trailing spaces.
             statusTextBuilder.append(deviceBean.getSpeed() == null ? "---" : deviceBean.getSpeed() + "km/h  ");
             statusText = statusTextBuilder.toString();
-        } else if (deviceBean.getStatus() == 0) {
+        } else if (deviceBean.getStatus() == StatusEnum.MOTIONLESS.getValue()) {
             statusText = "静止  " + getFormattedTime(deviceBean.getStatusTime()) + "  ";
-        } else if (deviceBean.getStatus() == 10) {
+        } else if (deviceBean.getStatus() == StatusEnum.OFFLINE.getValue()) {
             statusText = "离线  " + getFormattedTime(deviceBean.getStatusTime()) + "  ";
         } else {
             statusText = "未知" + getFormattedTime(deviceBean.getStatusTime()) + "  ";

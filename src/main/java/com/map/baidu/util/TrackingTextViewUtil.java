@@ -10,6 +10,7 @@ import android.text.style.TextAppearanceSpan;
 
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.meltavo.sqfk.R;
+import com.map.baidu.domain.StatusEnum;
 import com.map.baidu.domain.TrackingBean;
 
 import java.text.DecimalFormat;
@@ -88,9 +89,9 @@ public class TrackingTextViewUtil {
             // A null speed appends only "---", without the "km/h" unit or the trailing spaces.
             statusTextBuilder.append(trackingBean.getDeviceStatusBean().getSpeed() == null ? "---" : trackingBean.getDeviceStatusBean().getSpeed() + "km/h  ");
             statusText = statusTextBuilder.toString();
-        } else if (trackingBean.getDeviceStatusBean().getStatus() == 0) {
+        } else if (trackingBean.getDeviceStatusBean().getStatus() == StatusEnum.MOTIONLESS.getValue()) {
             statusText = mReactContext.getString(R.string.rs10007) + getFormattedTime(trackingBean.getDeviceStatusBean().getStatusTime(),mReactContext) + "  ";
-        } else if (trackingBean.getDeviceStatusBean().getStatus() == 10) {
+        } else if (trackingBean.getDeviceStatusBean().getStatus() == StatusEnum.OFFLINE.getValue()) {
             statusText = mReactContext.getString(R.string.rs10008) + getFormattedTime(trackingBean.getDeviceStatusBean().getStatusTime(),mReactContext) + "  ";
         } else {
             statusText = "未知" + getFormattedTime(trackingBean.getDeviceStatusBean().getStatusTime(),mReactContext) + "  ";
